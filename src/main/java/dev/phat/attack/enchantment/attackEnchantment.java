@@ -1,0 +1,63 @@
+package dev.phat.attack.enchantment;
+
+import dev.phat.attack.init.attackModEnchantments;
+
+import java.util.List;
+
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentCategory;
+
+/**
+ * Common weapon enchantment. Its equipment slots come from whoever constructs it.
+ */
+public class attackEnchantment extends Enchantment {
+
+	public attackEnchantment(EquipmentSlot... slots) {
+		super(Rarity.COMMON, EnchantmentCategory.WEAPON, slots);
+
+	}
+
+	@Override
+	public int m_6586_() {
+		// Returns 10, the same value the 10, 100 and 1000 variants return.
+		return 10;
+	}
+
+	@Override
+	public boolean m_6591_() {
+		return true;
+	}
+
+	@Override
+	public boolean isAllowedOnBooks() {
+		// The Forge hook returning false keeps this enchantment off books.
+		return false;
+	}
+
+	@Override
+	public boolean m_6592_() {
+		return false;
+	}
+
+	@Override
+	public boolean m_6594_() {
+		return false;
+	}
+
+	@Override
+	public boolean m_6589_() {
+		return true;
+	}
+
+	@Override
+	protected boolean m_5975_(Enchantment ench) {
+		// Returns false for itself and for ZERO, ATTACKX, ATTACKC and ATTACKM. Any other
+		// enchantment is accepted.
+		return !(this == ench
+				|| List.of(attackModEnchantments.ZERO.get(), attackModEnchantments.ATTACKX.get(),
+						attackModEnchantments.ATTACKC.get(), attackModEnchantments.ATTACKM.get())
+						.contains(ench));
+	}
+
+}
