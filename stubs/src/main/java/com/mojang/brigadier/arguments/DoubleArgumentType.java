@@ -1,0 +1,25 @@
+// Stand-in for Brigadier's DoubleArgumentType: a decimal number argument.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class DoubleArgumentType implements ArgumentType<Double> {
+	public static DoubleArgumentType doubleArg() {
+		return new DoubleArgumentType();
+	}
+
+	public static double getDouble(CommandContext<?> context, String name) {
+		return context.getArgument(name, Double.class);
+	}
+
+	@Override
+	public Double parse(String token) throws CommandSyntaxException {
+		try {
+			if (token.matches("[0-9.-]+"))
+				return Double.parseDouble(token);
+		} catch (NumberFormatException e) {
+		}
+		throw new CommandSyntaxException("Invalid double '" + token + "'");
+	}
+}

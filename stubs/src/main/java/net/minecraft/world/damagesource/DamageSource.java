@@ -1,0 +1,16 @@
+// Stand-in for the game's DamageSource: what hurt an entity, and who attacked.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+	private final Entity attacker;
+
+	public DamageSource(Entity attacker) {
+		this.attacker = attacker;
+	}
+
+	public Entity m_7639_() {
+		return attacker;
+	}
+}
