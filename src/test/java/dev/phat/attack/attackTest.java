@@ -82,6 +82,9 @@ class attackTest {
 			run("attack " + branches.get(i) + " 2.9", 2);
 			assertEquals(Map.of(OUTSIDE, 1, FIVE.get(i + 1).get(), 2), sword.enchantments, branches.get(i));
 		}
+		// The server console has no entity; "remove" comes last to leave the shared empty stack clean.
+		for (String command : List.of("attack 1 2", "attack 10 2", "attack 100 2", "attack 1000 2", "attack 0", "attack remove"))
+			assertEquals(0, dispatcher.execute(command, new CommandSourceStack(new ServerLevel(), new Vec3(0, 64, 0), 4, null)), command);
 	}
 
 	@Test

@@ -43,7 +43,8 @@ public class attackcommand {
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
 									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
-									entity.m_6350_();
+									if (entity != null)
+										entity.m_6350_();
 
 									{
 										// "1" maps to ATTACK.
@@ -61,7 +62,8 @@ public class attackcommand {
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
 									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
-									entity.m_6350_();
+									if (entity != null)
+										entity.m_6350_();
 
 									{
 										// "10" maps to ATTACKX.
@@ -77,7 +79,8 @@ public class attackcommand {
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
 									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
-									entity.m_6350_();
+									if (entity != null)
+										entity.m_6350_();
 
 									{
 										// "100" maps to ATTACKC.
@@ -93,7 +96,8 @@ public class attackcommand {
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
 									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
-									entity.m_6350_();
+									if (entity != null)
+										entity.m_6350_();
 
 									{
 										// "1000" maps to ATTACKM.
@@ -110,7 +114,8 @@ public class attackcommand {
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
 									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
-									entity.m_6350_();
+									if (entity != null)
+										entity.m_6350_();
 
 									{
 										// "remove" strips all five mod enchantments and adds none.
@@ -127,7 +132,8 @@ public class attackcommand {
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
 									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
 									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
-									entity.m_6350_();
+									if (entity != null)
+										entity.m_6350_();
 
 									{
 										// "0" puts ZERO on at level 1. This branch takes no level.
