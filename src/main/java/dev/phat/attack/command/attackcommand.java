@@ -1,7 +1,6 @@
 package dev.phat.attack.command;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import dev.phat.attack.init.attackModEnchantments;
@@ -31,18 +30,18 @@ public class attackcommand {
 		// "remove" and "0" that take none. Each numbered subcommand puts a different mod
 		// enchantment on the entity's held stack.
 		event.getDispatcher()
-				.register((LiteralArgumentBuilder) ((LiteralArgumentBuilder) ((LiteralArgumentBuilder) ((LiteralArgumentBuilder) ((LiteralArgumentBuilder) ((LiteralArgumentBuilder) ((LiteralArgumentBuilder) (LiteralArgumentBuilder) (Commands.m_82127_("attack")
+				.register(Commands.m_82127_("attack")
 						.requires(s -> {
 							// Only sources that pass this check with 2 can run the command.
 							return s.m_6761_(2);
-						}))
+						})
 						.then(Commands.m_82127_("1")
 								.then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
-									((CommandSourceStack) arguments.getSource()).m_81372_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									arguments.getSource().m_81372_();
+									arguments.getSource().m_81371_().m_7096_();
+									arguments.getSource().m_81371_().m_7098_();
+									arguments.getSource().m_81371_().m_7094_();
+									Entity entity = arguments.getSource().m_81373_();
 									if (entity != null)
 										entity.m_6350_();
 
@@ -54,14 +53,14 @@ public class attackcommand {
 										// so the result count tells a caller nothing.
 										return 0;
 									}
-								}))))
+								})))
 						.then(Commands.m_82127_("10")
 								.then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
-									((CommandSourceStack) arguments.getSource()).m_81372_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									arguments.getSource().m_81372_();
+									arguments.getSource().m_81371_().m_7096_();
+									arguments.getSource().m_81371_().m_7098_();
+									arguments.getSource().m_81371_().m_7094_();
+									Entity entity = arguments.getSource().m_81373_();
 									if (entity != null)
 										entity.m_6350_();
 
@@ -71,14 +70,14 @@ public class attackcommand {
 
 										return 0;
 									}
-								}))))
+								})))
 						.then(Commands.m_82127_("100")
 								.then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
-									((CommandSourceStack) arguments.getSource()).m_81372_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									arguments.getSource().m_81372_();
+									arguments.getSource().m_81371_().m_7096_();
+									arguments.getSource().m_81371_().m_7098_();
+									arguments.getSource().m_81371_().m_7094_();
+									Entity entity = arguments.getSource().m_81373_();
 									if (entity != null)
 										entity.m_6350_();
 
@@ -88,14 +87,14 @@ public class attackcommand {
 
 										return 0;
 									}
-								}))))
+								})))
 						.then(Commands.m_82127_("1000")
 								.then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
-									((CommandSourceStack) arguments.getSource()).m_81372_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									arguments.getSource().m_81372_();
+									arguments.getSource().m_81371_().m_7096_();
+									arguments.getSource().m_81371_().m_7098_();
+									arguments.getSource().m_81371_().m_7094_();
+									Entity entity = arguments.getSource().m_81373_();
 									if (entity != null)
 										entity.m_6350_();
 
@@ -105,15 +104,15 @@ public class attackcommand {
 
 										return 0;
 									}
-								}))))
+								})))
 						.then(Commands.m_82127_("remove")
 
 								.executes(arguments -> {
-									((CommandSourceStack) arguments.getSource()).m_81372_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									arguments.getSource().m_81372_();
+									arguments.getSource().m_81371_().m_7096_();
+									arguments.getSource().m_81371_().m_7098_();
+									arguments.getSource().m_81371_().m_7094_();
+									Entity entity = arguments.getSource().m_81373_();
 									if (entity != null)
 										entity.m_6350_();
 
@@ -123,15 +122,15 @@ public class attackcommand {
 
 										return 0;
 									}
-								})))
+								}))
 						.then(Commands.m_82127_("0")
 
 								.executes(arguments -> {
-									((CommandSourceStack) arguments.getSource()).m_81372_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7096_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7098_();
-									((CommandSourceStack) arguments.getSource()).m_81371_().m_7094_();
-									Entity entity = ((CommandSourceStack) arguments.getSource()).m_81373_();
+									arguments.getSource().m_81372_();
+									arguments.getSource().m_81371_().m_7096_();
+									arguments.getSource().m_81371_().m_7098_();
+									arguments.getSource().m_81371_().m_7094_();
+									Entity entity = arguments.getSource().m_81373_();
 									if (entity != null)
 										entity.m_6350_();
 
@@ -141,7 +140,7 @@ public class attackcommand {
 
 										return 0;
 									}
-								}))));
+								})));
 	}
 
 	/**
