@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -27,7 +26,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.javafmlmod.FMLModContainer;
@@ -54,7 +52,7 @@ class attackTest {
 	}
 
 	void run(String command, int permission) throws CommandSyntaxException {
-		dispatcher.execute(command, new CommandSourceStack(new ServerLevel(), new Vec3(0, 64, 0), permission, player));
+		dispatcher.execute(command, new CommandSourceStack(permission, player));
 	}
 
 	float hit(Entity attacker) {
@@ -84,7 +82,7 @@ class attackTest {
 		}
 		// The server console has no entity; "remove" comes last to leave the shared empty stack clean.
 		for (String command : List.of("attack 1 2", "attack 10 2", "attack 100 2", "attack 1000 2", "attack 0", "attack remove"))
-			assertEquals(0, dispatcher.execute(command, new CommandSourceStack(new ServerLevel(), new Vec3(0, 64, 0), 4, null)), command);
+			assertEquals(0, dispatcher.execute(command, new CommandSourceStack(4, null)), command);
 	}
 
 	@Test

@@ -37,13 +37,7 @@ public class attackcommand {
 						})
 						.then(Commands.m_82127_("1")
 								.then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
-									arguments.getSource().m_81372_();
-									arguments.getSource().m_81371_().m_7096_();
-									arguments.getSource().m_81371_().m_7098_();
-									arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
-									if (entity != null)
-										entity.m_6350_();
 
 									{
 										// "1" maps to ATTACK.
@@ -56,13 +50,7 @@ public class attackcommand {
 								})))
 						.then(Commands.m_82127_("10")
 								.then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
-									arguments.getSource().m_81372_();
-									arguments.getSource().m_81371_().m_7096_();
-									arguments.getSource().m_81371_().m_7098_();
-									arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
-									if (entity != null)
-										entity.m_6350_();
 
 									{
 										// "10" maps to ATTACKX.
@@ -73,13 +61,7 @@ public class attackcommand {
 								})))
 						.then(Commands.m_82127_("100")
 								.then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
-									arguments.getSource().m_81372_();
-									arguments.getSource().m_81371_().m_7096_();
-									arguments.getSource().m_81371_().m_7098_();
-									arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
-									if (entity != null)
-										entity.m_6350_();
 
 									{
 										// "100" maps to ATTACKC.
@@ -90,13 +72,7 @@ public class attackcommand {
 								})))
 						.then(Commands.m_82127_("1000")
 								.then(Commands.m_82129_("level", DoubleArgumentType.doubleArg()).executes(arguments -> {
-									arguments.getSource().m_81372_();
-									arguments.getSource().m_81371_().m_7096_();
-									arguments.getSource().m_81371_().m_7098_();
-									arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
-									if (entity != null)
-										entity.m_6350_();
 
 									{
 										// "1000" maps to ATTACKM.
@@ -108,13 +84,7 @@ public class attackcommand {
 						.then(Commands.m_82127_("remove")
 
 								.executes(arguments -> {
-									arguments.getSource().m_81372_();
-									arguments.getSource().m_81371_().m_7096_();
-									arguments.getSource().m_81371_().m_7098_();
-									arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
-									if (entity != null)
-										entity.m_6350_();
 
 									{
 										// "remove" strips all five mod enchantments and adds none.
@@ -126,13 +96,7 @@ public class attackcommand {
 						.then(Commands.m_82127_("0")
 
 								.executes(arguments -> {
-									arguments.getSource().m_81372_();
-									arguments.getSource().m_81371_().m_7096_();
-									arguments.getSource().m_81371_().m_7098_();
-									arguments.getSource().m_81371_().m_7094_();
 									Entity entity = arguments.getSource().m_81373_();
-									if (entity != null)
-										entity.m_6350_();
 
 									{
 										// "0" puts ZERO on at level 1. This branch takes no level.

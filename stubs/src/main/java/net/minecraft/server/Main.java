@@ -10,11 +10,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.javafmlmod.FMLModContainer;
@@ -26,7 +24,7 @@ public class Main {
 		CommandDispatcher<CommandSourceStack> dispatcher = FMLModContainer.load();
 		ItemStack sword = new ItemStack("diamond_sword");
 		LivingEntity player = new LivingEntity(sword);
-		CommandSourceStack source = new CommandSourceStack(new ServerLevel(), new Vec3(0, 64, 0), args.length > 0 ? Integer.parseInt(args[0]) : 2, player);
+		CommandSourceStack source = new CommandSourceStack(args.length > 0 ? Integer.parseInt(args[0]) : 2, player);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			try {

@@ -1,10 +1,5 @@
-// Stand-in for the game's Entity: something in the world, facing one way.
+// Stand-in for the game's Entity: something in the world.
 package net.minecraft.world.entity;
 
-import net.minecraft.core.Direction;
-
 public class Entity {
-	public Direction m_6350_() {
-		return Direction.NORTH;
-	}
 }
