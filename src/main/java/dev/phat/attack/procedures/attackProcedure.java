@@ -27,23 +27,23 @@ public class attackProcedure {
 		// applies. The damage is replaced, not added to, by the level times the branch factor. For
 		// example, attackx at level 3 sets the damage to 30, and attackm at level 2 sets it to
 		// 2000.
-		if (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel(attackModEnchantments.ZERO.get()) >= 1) {
+		if (((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel(attackModEnchantments.ZERO.get()) >= 1) {
 			((LivingHurtEvent) event).setAmount(Math.round(0));
-		} else if (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_))
+		} else if (((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_))
 				.getEnchantmentLevel(attackModEnchantments.ATTACK.get()) >= 1) {
-			((LivingHurtEvent) event).setAmount(Math.round(((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_))
+			((LivingHurtEvent) event).setAmount(Math.round(((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_))
 					.getEnchantmentLevel(attackModEnchantments.ATTACK.get())));
-		} else if (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_))
+		} else if (((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_))
 				.getEnchantmentLevel(attackModEnchantments.ATTACKX.get()) >= 1) {
-			((LivingHurtEvent) event).setAmount(Math.round(((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_))
+			((LivingHurtEvent) event).setAmount(Math.round(((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_))
 					.getEnchantmentLevel(attackModEnchantments.ATTACKX.get()) * 10));
-		} else if (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_))
+		} else if (((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_))
 				.getEnchantmentLevel(attackModEnchantments.ATTACKC.get()) >= 1) {
-			((LivingHurtEvent) event).setAmount(Math.round(((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_))
+			((LivingHurtEvent) event).setAmount(Math.round(((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_))
 					.getEnchantmentLevel(attackModEnchantments.ATTACKC.get()) * 100));
-		} else if (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_))
+		} else if (((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_))
 				.getEnchantmentLevel(attackModEnchantments.ATTACKM.get()) >= 1) {
-			((LivingHurtEvent) event).setAmount(Math.round(((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_))
+			((LivingHurtEvent) event).setAmount(Math.round(((sourceentity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_))
 					.getEnchantmentLevel(attackModEnchantments.ATTACKM.get()) * 1000));
 		}
 	}
