@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class attackcommand {
 	@SubscribeEvent
-	public static void attackspeedcommand(RegisterCommandsEvent event) {
+	public static void registerCommand(RegisterCommandsEvent event) {
 		// Builds "attack" with subcommands 1, 10, 100 and 1000 that take a double "level", plus
 		// "remove" and "0" that take none. Each numbered subcommand puts a different mod
 		// enchantment on the entity's held stack.
@@ -41,7 +41,7 @@ public class attackcommand {
 
 									{
 										// "1" maps to ATTACK.
-										execute(arguments, entity);
+										enchantAttack(arguments, entity);
 
 										// Every branch returns 0 whether or not anything changed,
 										// so the result count tells a caller nothing.
@@ -54,7 +54,7 @@ public class attackcommand {
 
 									{
 										// "10" maps to ATTACKX.
-										execute2(arguments, entity);
+										enchantAttackX(arguments, entity);
 
 										return 0;
 									}
@@ -65,7 +65,7 @@ public class attackcommand {
 
 									{
 										// "100" maps to ATTACKC.
-										execute3(arguments, entity);
+										enchantAttackC(arguments, entity);
 
 										return 0;
 									}
@@ -76,7 +76,7 @@ public class attackcommand {
 
 									{
 										// "1000" maps to ATTACKM.
-										execute4(arguments, entity);
+										enchantAttackM(arguments, entity);
 
 										return 0;
 									}
@@ -88,7 +88,7 @@ public class attackcommand {
 
 									{
 										// "remove" strips all five mod enchantments and adds none.
-										execute5(arguments, entity);
+										removeModEnchantments(arguments, entity);
 
 										return 0;
 									}
@@ -100,7 +100,7 @@ public class attackcommand {
 
 									{
 										// "0" puts ZERO on at level 1. This branch takes no level.
-										execute6(arguments, entity);
+										enchantZero(arguments, entity);
 
 										return 0;
 									}
@@ -113,7 +113,7 @@ public class attackcommand {
 	 * ItemStack.f_41583_ instead. The double level is cast to int, which truncates toward zero:
 	 * 2.9 gives 2 and -1.5 gives -1.
 	 */
-	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void enchantAttack(CommandContext<CommandSourceStack> arguments, Entity entity) {
 
 		Map<Enchantment, Integer> _enchantments = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
@@ -134,9 +134,9 @@ public class attackcommand {
 	}
 
 	/**
-	 * Same steps as execute, but adds ATTACKX.
+	 * Same steps as enchantAttack, but adds ATTACKX.
 	 */
-	public static void execute2(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void enchantAttackX(CommandContext<CommandSourceStack> arguments, Entity entity) {
 
 		Map<Enchantment, Integer> _enchantments = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
@@ -154,9 +154,9 @@ public class attackcommand {
 	}
 
 	/**
-	 * Same steps as execute, but adds ATTACKC.
+	 * Same steps as enchantAttack, but adds ATTACKC.
 	 */
-	public static void execute3(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void enchantAttackC(CommandContext<CommandSourceStack> arguments, Entity entity) {
 
 		Map<Enchantment, Integer> _enchantments = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
@@ -174,9 +174,9 @@ public class attackcommand {
 	}
 
 	/**
-	 * Same steps as execute, but adds ATTACKM.
+	 * Same steps as enchantAttack, but adds ATTACKM.
 	 */
-	public static void execute4(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void enchantAttackM(CommandContext<CommandSourceStack> arguments, Entity entity) {
 
 		Map<Enchantment, Integer> _enchantments = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
@@ -194,9 +194,9 @@ public class attackcommand {
 	}
 
 	/**
-	 * Only the removal half of execute. The arguments are never read.
+	 * Only the removal half of enchantAttack. The arguments are never read.
 	 */
-	public static void execute5(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void removeModEnchantments(CommandContext<CommandSourceStack> arguments, Entity entity) {
 
 		Map<Enchantment, Integer> _enchantments = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
@@ -210,10 +210,10 @@ public class attackcommand {
 	}
 
 	/**
-	 * Same removal as execute, then ZERO at a fixed level 1, since this subcommand has no level
+	 * Same removal as enchantAttack, then ZERO at a fixed level 1, since this subcommand has no level
 	 * argument.
 	 */
-	public static void execute6(CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void enchantZero(CommandContext<CommandSourceStack> arguments, Entity entity) {
 
 		Map<Enchantment, Integer> _enchantments = EnchantmentHelper
 				.m_44831_(entity instanceof LivingEntity livingEntity ? livingEntity.m_21205_() : ItemStack.f_41583_);
